@@ -1,0 +1,17 @@
+package app.vpn.callbacks;
+
+import com.VALTAVO.Master.activity.VPN_Servers_ListActivity;
+import com.anchorfree.hydrasdk.api.data.Country;
+
+import java.util.Comparator;
+
+public class CountryNameComparator implements Comparator {
+
+    public CountryNameComparator(VPN_Servers_ListActivity activity) {
+    }
+
+    @Override
+    public int compare(Object obj, Object obj2) {
+        return ((Country) obj).getCountry().compareToIgnoreCase(((Country) obj2).getCountry());
+    }
+}

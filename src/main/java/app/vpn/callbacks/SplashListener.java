@@ -1,0 +1,55 @@
+package app.vpn.callbacks;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.VALTAVO.Master.activity.VPN_Main_Screen;
+import com.VALTAVO.Master.activity.VPN_Splash_Activity;
+import com.VALTAVO.Master.activity.VPN_Start_Activity;
+
+public class SplashListener extends e.e.b.a.a.a {
+    public final VPN_Splash_Activity activity;
+
+    public SplashListener(VPN_Splash_Activity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * b() and c(int) run the same routing, so either outcome moves past the splash screen.
+     */
+    @Override
+    public void b() {
+        // The main screen opens only if the privacy policy flag is set; otherwise the start screen
+        // opens first.
+        if (activity.getSharedPreferences("com.VALTAVO.Master", Context.MODE_PRIVATE).getBoolean("com.VALTAVO.Masterprivacy_policy", false)) {
+            Intent i = new Intent(activity, VPN_Main_Screen.class);
+            activity.startActivity(i);
+            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        } else {
+            Intent i = new Intent(activity, VPN_Start_Activity.class);
+            activity.startActivity(i);
+        }
+        // Finishing the splash keeps Back from returning to it.
+        activity.finish();
+    }
+
+    @Override
+    public void c(int i) {
+        if (activity.getSharedPreferences("com.VALTAVO.Master", Context.MODE_PRIVATE).getBoolean("com.VALTAVO.Masterprivacy_policy", false)) {
+            Intent i1 = new Intent(activity, VPN_Main_Screen.class);
+            activity.startActivity(i1);
+            i1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        } else {
+            Intent i1 = new Intent(activity, VPN_Start_Activity.class);
+            activity.startActivity(i1);
+        }
+        activity.finish();
+    }
+
+    @Override
+    public void g() {
+        if (activity.ad != null)
+            if (activity.ad.a())
+                activity.ad.f();
+    }
+}
