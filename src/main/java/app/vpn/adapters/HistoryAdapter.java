@@ -17,8 +17,8 @@ import java.util.Calendar;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import app.vpn.utils.AppUtils;
-import app.vpn.utils.HistoryStore;
+import app.vpn.core.utils.AppUtils;
+import app.vpn.core.utils.HistoryStore;
 
 /**
  * Rows show the stored history, loaded once when the adapter is built.
@@ -98,6 +98,14 @@ public class HistoryAdapter extends BaseAdapter {
             e.printStackTrace();
         }
         return convertView;
+    }
+
+    /**
+     * Reloads the stored history and redraws the rows.
+     */
+    public void refresh() {
+        history = HistoryStore.loadHistory(context);
+        notifyDataSetChanged();
     }
 
     public class RowViews {

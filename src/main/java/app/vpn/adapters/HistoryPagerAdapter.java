@@ -1,24 +1,33 @@
 package app.vpn.adapters;
 
 import androidx.fragment.app.Fragment;
-
-import d.k.a.j;
-import d.k.a.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class HistoryPagerAdapter extends r {
+public class HistoryPagerAdapter extends FragmentPagerAdapter {
     public final List<Fragment> fragments = new ArrayList<>();
     public final List<String> titles = new ArrayList<>();
 
-    public HistoryPagerAdapter(j fm) {
+    public HistoryPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
 
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.size();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles.get(position);
     }
 }

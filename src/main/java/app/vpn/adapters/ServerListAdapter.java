@@ -15,7 +15,7 @@ import com.anchorfree.hydrasdk.api.data.Country;
 import java.util.List;
 
 import app.vpn.pickers.ServerPickerActivity;
-import app.vpn.utils.AppUtils;
+import app.vpn.core.utils.AppUtils;
 
 public class ServerListAdapter extends RecyclerView.Adapter<ServerListAdapter.ServerViewHolder> {
 

@@ -15,7 +15,7 @@ import com.anchorfree.hydrasdk.api.data.Country;
 
 import java.util.List;
 
-import app.vpn.utils.AppUtils;
+import app.vpn.core.utils.AppUtils;
 
 public class UnpaidServerListAdapter extends RecyclerView.Adapter<UnpaidServerListAdapter.UnpaidViewHolder> {
 

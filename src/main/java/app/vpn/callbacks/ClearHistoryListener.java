@@ -7,8 +7,8 @@ import com.VALTAVO.Master.activity.VPN_History_Activity;
 
 import org.json.JSONArray;
 
-import app.vpn.utils.AppUtils;
-import app.vpn.utils.HistoryStore;
+import app.vpn.core.utils.AppUtils;
+import app.vpn.core.utils.HistoryStore;
 
 /**
  * Empties the stored history, then sets the screen from what the store holds afterwards.

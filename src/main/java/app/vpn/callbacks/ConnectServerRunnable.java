@@ -1,5 +1,6 @@
 package app.vpn.callbacks;
 
+import com.VALTAVO.Master.activity.ConnectionStateUpdater;
 import com.VALTAVO.Master.activity.VPN_Main_Screen;
 import com.anchorfree.hydrasdk.api.data.ServerCredentials;
 
@@ -20,7 +21,7 @@ public class ConnectServerRunnable implements Runnable {
     public void run() {
         // The update runs on the UI thread, so it is safe to call from a callback thread. The true
         // flag travels with the server IP and country.
-        credentialsCallback.screen.runOnUiThread(new VPN_Main_Screen.ConnectionStateUpdater(credentialsCallback.screen, true, credentials.getIp(), credentials.getCountry()));
+        credentialsCallback.screen.runOnUiThread(new ConnectionStateUpdater(credentialsCallback.screen, true, credentials.getIp(), credentials.getCountry()));
     }
 
 }

@@ -5,7 +5,7 @@ import com.VALTAVO.Master.activity.VPN_Main_Screen;
 import com.anchorfree.hydrasdk.api.response.User;
 import com.anchorfree.hydrasdk.exceptions.HydraException;
 
-import app.vpn.utils.AppUtils;
+import app.vpn.core.utils.AppUtils;
 
 public class UserCallback implements e.b.b.e1.a<User> {
 

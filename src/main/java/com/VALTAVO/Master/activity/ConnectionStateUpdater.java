@@ -52,13 +52,13 @@ public class ConnectionStateUpdater implements Runnable {
 
             try {
                 JSONObject connectedTime = new JSONObject();
-                JSONArray historyArraynew = HistoryStore.readHistory(owner);
+                JSONArray historyArraynew = HistoryStore.loadHistory(owner);
                 // Every connected update adds a new history entry under a fresh connectionId, with
                 // disconnectedTime 0 as the still-open marker.
                 owner.connectionId = UUID.randomUUID().toString();
 
                 connectedTime.put("connectionId", owner.connectionId);
-                connectedTime.put("countryName", AppUtils.getCountryName(countryCode));
+                connectedTime.put("countryName", AppUtils.formatCountryName(countryCode));
                 connectedTime.put("countryCode", countryCode);
                 connectedTime.put("ipAddress", ipAddress);
                 connectedTime.put("connectedTime", System.currentTimeMillis());
@@ -88,7 +88,7 @@ public class ConnectionStateUpdater implements Runnable {
             owner.uploadSpeedText.setText("0");
 
             try {
-                JSONArray historyArray = HistoryStore.readHistory(owner);
+                JSONArray historyArray = HistoryStore.loadHistory(owner);
                 for (int i = 0; i < historyArray.length(); i++) {
                     if (historyArray.getJSONObject(i).getString("connectionId").equalsIgnoreCase(owner.connectionId)) {
                         historyArray.getJSONObject(i).put("disconnectedTime", System.currentTimeMillis());

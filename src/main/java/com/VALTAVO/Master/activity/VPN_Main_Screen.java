@@ -19,6 +19,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.PopupMenu;
+
 import com.Ipvanish02.Vpn.BuildConfig;
 import com.Ipvanish02.Vpn.R;
 import com.anchorfree.hydrasdk.CarrierSDK;
@@ -29,6 +32,9 @@ import com.anchorfree.hydrasdk.exceptions.ApiHydraException;
 import com.anchorfree.hydrasdk.exceptions.HydraException;
 import com.anchorfree.hydrasdk.exceptions.NetworkRelatedException;
 import com.anchorfree.hydrasdk.exceptions.VPNException;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.vpn.callbacks.ConnectServerRunnable;
 import app.vpn.callbacks.ConnectionStateCallback;
@@ -36,9 +42,6 @@ import app.vpn.callbacks.ExitAppClickListener;
 import app.vpn.callbacks.RateAppClickListener;
 import app.vpn.callbacks.ServerListCallback;
 import app.vpn.callbacks.UserCallback;
-
-import d.b.c.h;
-import d.b.h.p0;
 
 import app.vpn.core.utils.AppUtils;
 import app.vpn.core.utils.VpnController;
@@ -48,10 +51,6 @@ import e.b.b.m0;
 import e.b.b.o1.e2;
 import e.b.b.o1.f2;
 import e.b.e.b.d0;
-import e.d.a.c_2;
-import e.d.a.i;
-import e.d.a.m.n.j;
-import e.d.a.q.d_2;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -65,7 +64,7 @@ import java.util.concurrent.TimeUnit;
  * timer and traffic, and keeps the connect/disconnect dialogs. The countryprefrencess preferences
  * hold a back-press counter and a "rated" flag, and both are wiped in onDestroy.
  */
-public class VPN_Main_Screen extends h implements View.OnClickListener, e_2, e.b.b.e1.h {
+public class VPN_Main_Screen extends AppCompatActivity implements View.OnClickListener, e_2, e.b.b.e1.h {
 
     public static final int DEFAULT_VALUE = 0;
     public String countryName = "";
@@ -97,10 +96,8 @@ public class VPN_Main_Screen extends h implements View.OnClickListener, e_2, e.b
             vpnMainScreen.connectingDialog.setContentView(R.layout.vpn_connection_dialog);
 
             ImageView imageView = vpnMainScreen.connectingDialog.findViewById(R.id.imageview);
-            i requestBuilder = c_2.b(vpnMainScreen).g.c(vpnMainScreen);
-            d_2 options = new d_2().e(j.a_4);
-            requestBuilder.j_2 = requestBuilder.j_2.a(options);
-            requestBuilder.j(R.drawable.world).d(imageView);
+            RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
+            Glide.with(vpnMainScreen).load(R.drawable.world).apply(options).into(imageView);
 
             vpnMainScreen.connectingDialog.show();
         } catch (Exception ignored) {
@@ -354,9 +351,9 @@ public class VPN_Main_Screen extends h implements View.OnClickListener, e_2, e.b
 
     public void showPopup(View v) {
         try {
-            p0 popup = new p0(this, v);
-            MenuInflater inflater = new d.b.g.f_2(popup.a);
-            popup.e = new p0.a() {
+            PopupMenu popup = new PopupMenu(this, v);
+            MenuInflater inflater = popup.getMenuInflater();
+            popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem menuItem) {
                     int itemId = menuItem.getItemId();
@@ -379,15 +376,15 @@ public class VPN_Main_Screen extends h implements View.OnClickListener, e_2, e.b
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                    } else if (itemId == R.id.history_app) {
+                        startActivity(new Intent(VPN_Main_Screen.this, VPN_History_Activity.class));
                     }
 
                     return false;
                 }
-            };
-            inflater.inflate(R.menu.menu, popup.b);
-            if (!popup.d.f()) {
-                throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-            }
+            });
+            inflater.inflate(R.menu.menu, popup.getMenu());
+            popup.show();
         } catch (Exception ignored) {
         }
     }
@@ -400,7 +397,7 @@ public class VPN_Main_Screen extends h implements View.OnClickListener, e_2, e.b
             configBuilder.c = "m_ui";
             SessionConfig config = configBuilder.a();
 
-            e.b.b.e1.a authCallback = new e.b.b.e1.a() {
+            CredentialsCallback authCallback = new CredentialsCallback() {
                 @Override
                 public void a(Object o) {
                     ServerCredentials credentials = (ServerCredentials) o;
@@ -428,6 +425,13 @@ public class VPN_Main_Screen extends h implements View.OnClickListener, e_2, e.b
         } else {
             AppUtils.showMessage(getResources().getString(R.string.went_wrong));
         }
+    }
+
+    /**
+     * The auth callback of connect(); ConnectServerRunnable reaches the screen through it.
+     */
+    public abstract class CredentialsCallback implements e.b.b.e1.a {
+        public final VPN_Main_Screen screen = VPN_Main_Screen.this;
     }
 
     // Returns the last known state; the query below updates it asynchronously.

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 
 import com.Ipvanish02.Vpn.R;
 
-import d.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class VPN_Privacy_Policy_Activity extends h {
+public class VPN_Privacy_Policy_Activity extends AppCompatActivity {
 
     public ImageView backButton;
     public WebView webView;

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the VPN SDK, which no registry serves: written from the app's calls, it keeps the
+ * session in memory over the servers listed in stubs/servers.txt, and no tunnel is opened.
+ */
+package com.anchorfree.hydrasdk.exceptions;
+
+public class VPNException extends HydraException {
+
+    public final int code;
+
+    public VPNException(int code, String message) {
+        super(message);
+        this.code = code;
+    }
+
+    public int getCode() {
+        return code;
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the VPN SDK, which no registry serves: written from the app's calls, it keeps the
+ * session in memory over the servers listed in stubs/servers.txt, and no tunnel is opened.
+ */
+package e.b.b.d1.n;
+
+/** The transports. */
+public enum l {
+    HYDRA_TCP
+}
