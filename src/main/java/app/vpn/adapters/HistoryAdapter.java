@@ -21,7 +21,7 @@ import app.vpn.core.utils.AppUtils;
 import app.vpn.core.utils.HistoryStore;
 
 /**
- * Rows show the stored history, loaded once when the adapter is built.
+ * Rows show the stored history, loaded when the adapter is built and again on refresh().
  */
 public class HistoryAdapter extends BaseAdapter {
     public Context context;

@@ -12,8 +12,9 @@ public class InterstitialAd {
 
     /** No fill: the ad service's code for a request with no ad. */
     public static final int ERROR_CODE_NO_FILL = 3;
-    public static boolean fill;
+    static boolean fill;
 
+    public final Handler main = new Handler(Looper.getMainLooper());
     public a listener;
     public boolean loaded;
 
@@ -27,7 +28,7 @@ public class InterstitialAd {
     }
 
     public void load() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        main.post(new Runnable() {
             @Override
             public void run() {
                 loaded = fill;
@@ -46,7 +47,7 @@ public class InterstitialAd {
     /** Shows the ad, which the user closes at once. */
     public void f() {
         loaded = false;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        main.post(new Runnable() {
             @Override
             public void run() {
                 listener.b();

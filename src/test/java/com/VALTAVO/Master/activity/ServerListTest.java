@@ -27,13 +27,12 @@ import java.util.List;
 
 public class ServerListTest extends AppTest {
 
-    /** Picks the row at the given position on the list's current page and hands the result back. */
-    public void pick(int position) throws Exception {
+    /** Picks the row at the given position on the given page of the list and hands the result back. */
+    public void pick(int page, int position) throws Exception {
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
         VPN_Servers_ListActivity list = (VPN_Servers_ListActivity) start(request.intent);
-        ViewPager pager = list.findViewById(R.id.pager);
-        RecyclerView page = (RecyclerView) list.getSupportFragmentManager().getFragments().get(pager.getCurrentItem()).getView();
-        click(page.findViewHolderForAdapterPosition(position).itemView);
+        RecyclerView rows = (RecyclerView) list.getSupportFragmentManager().getFragments().get(page).getView();
+        click(rows.findViewHolderForAdapterPosition(position).itemView);
         assertTrue(list.isFinishing());
         shadowOf(main).receiveResult(request.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         idle();
@@ -57,7 +56,7 @@ public class ServerListTest extends AppTest {
     public void pickedCountryConnectsAndWhenConnectedTheListComesAfterTheStop() throws Exception {
         openMain();
         click(main.countriesButton);
-        pick(2);
+        pick(0, 2);
         assertEquals("fr", main.countryName);
         assertEquals("Connected", main.connectionStatusText.getText().toString());
         assertTrue(HydraSdk.servers.get("fr").contains(main.ipAddressText.getText().toString()));
@@ -66,7 +65,7 @@ public class ServerListTest extends AppTest {
         click(main.countriesButton);
         assertEquals(e2.CONNECTED, HydraSdk.state);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.disconnect));
-        pick(0);
+        pick(1, 0);
         assertNull(main.countryName);
         assertEquals("Connected", main.connectionStatusText.getText().toString());
     }
