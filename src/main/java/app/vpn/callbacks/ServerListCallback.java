@@ -16,6 +16,10 @@ public class ServerListCallback implements e.b.b.e1.a<List<Country>> {
 
     @Override
     public void a(List<Country> countries) {
+        if (countries.isEmpty()) {
+            VPN_Main_Screen.dismissConnectingDialog(screen);
+            return;
+        }
         int servhigh = 0;
         int indhigh = 0;
 

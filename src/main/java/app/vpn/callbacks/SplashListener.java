@@ -23,8 +23,8 @@ public class SplashListener extends e.e.b.a.a.a {
         // opens first.
         if (activity.getSharedPreferences("com.VALTAVO.Master", Context.MODE_PRIVATE).getBoolean("com.VALTAVO.Masterprivacy_policy", false)) {
             Intent i = new Intent(activity, VPN_Main_Screen.class);
-            activity.startActivity(i);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            activity.startActivity(i);
         } else {
             Intent i = new Intent(activity, VPN_Start_Activity.class);
             activity.startActivity(i);
@@ -37,8 +37,8 @@ public class SplashListener extends e.e.b.a.a.a {
     public void c(int i) {
         if (activity.getSharedPreferences("com.VALTAVO.Master", Context.MODE_PRIVATE).getBoolean("com.VALTAVO.Masterprivacy_policy", false)) {
             Intent i1 = new Intent(activity, VPN_Main_Screen.class);
-            activity.startActivity(i1);
             i1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            activity.startActivity(i1);
         } else {
             Intent i1 = new Intent(activity, VPN_Start_Activity.class);
             activity.startActivity(i1);

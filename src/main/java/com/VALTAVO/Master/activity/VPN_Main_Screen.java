@@ -349,6 +349,12 @@ public class VPN_Main_Screen extends AppCompatActivity implements View.OnClickLi
         HydraSdk.b(this);
     }
 
+    @Override
+    public void onStop() {
+        HydraSdk.b_3.remove(this);
+        super.onStop();
+    }
+
     public void showPopup(View v) {
         try {
             PopupMenu popup = new PopupMenu(this, v);
@@ -474,11 +480,11 @@ public class VPN_Main_Screen extends AppCompatActivity implements View.OnClickLi
                     @Override
                     public void run() {
                         AppUtils.showMessage(e.getMessage());
+                        // On failure, the raw exception message is shown and then the mapped error
+                        // text, if showVpnError maps this type.
+                        VPN_Main_Screen.this.showVpnError(e);
                     }
                 });
-                // On failure, the raw exception message is shown and then the mapped error text,
-                // if showVpnError maps this type.
-                VPN_Main_Screen.this.showVpnError(e);
             }
         };
         HydraSdk.d();

@@ -93,6 +93,15 @@ public class MainScreenTest extends AppTest {
     }
 
     @Test
+    public void connectWithNoCountriesClosesTheConnectingDialog() throws Exception {
+        openMain();
+        HydraSdk.servers.clear();
+        click(main.connectionBtnLayout);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertDisconnected();
+    }
+
+    @Test
     public void disconnectAsksFirstAndClosesTheHistoryEntry() throws Exception {
         openMain();
         click(main.connectionBtnLayout);
@@ -192,7 +201,8 @@ public class MainScreenTest extends AppTest {
         openMain();
         click(main.connectionBtnLayout);
         main.onBackPressed();
-        controllers.get(main).destroy();
+        controllers.get(main).pause().stop().destroy();
+        assertFalse(HydraSdk.b_3.contains(main));
         assertEquals(e2.IDLE, HydraSdk.state);
         assertNull(main.timer);
         assertTrue(main.getSharedPreferences("countryprefrencess", Context.MODE_PRIVATE).getAll().isEmpty());
