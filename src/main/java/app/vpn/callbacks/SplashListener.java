@@ -6,8 +6,9 @@ import android.content.Intent;
 import com.VALTAVO.Master.activity.VPN_Main_Screen;
 import com.VALTAVO.Master.activity.VPN_Splash_Activity;
 import com.VALTAVO.Master.activity.VPN_Start_Activity;
+import com.google.android.gms.ads.AdListener;
 
-public class SplashListener extends e.e.b.a.a.a {
+public class SplashListener extends AdListener {
     public final VPN_Splash_Activity activity;
 
     public SplashListener(VPN_Splash_Activity activity) {
@@ -15,10 +16,11 @@ public class SplashListener extends e.e.b.a.a.a {
     }
 
     /**
-     * b() and c(int) run the same routing, so either outcome moves past the splash screen.
+     * onAdClosed() and onAdFailedToLoad(int) run the same routing, so either outcome moves past the
+     * splash screen.
      */
     @Override
-    public void b() {
+    public void onAdClosed() {
         // The main screen opens only if the privacy policy flag is set; otherwise the start screen
         // opens first.
         if (activity.getSharedPreferences("com.VALTAVO.Master", Context.MODE_PRIVATE).getBoolean("com.VALTAVO.Masterprivacy_policy", false)) {
@@ -34,7 +36,7 @@ public class SplashListener extends e.e.b.a.a.a {
     }
 
     @Override
-    public void c(int i) {
+    public void onAdFailedToLoad(int i) {
         if (activity.getSharedPreferences("com.VALTAVO.Master", Context.MODE_PRIVATE).getBoolean("com.VALTAVO.Masterprivacy_policy", false)) {
             Intent i1 = new Intent(activity, VPN_Main_Screen.class);
             i1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -47,9 +49,9 @@ public class SplashListener extends e.e.b.a.a.a {
     }
 
     @Override
-    public void g() {
+    public void onAdLoaded() {
         if (activity.ad != null)
-            if (activity.ad.a())
-                activity.ad.f();
+            if (activity.ad.isLoaded())
+                activity.ad.show();
     }
 }

@@ -5,7 +5,8 @@ import android.widget.RelativeLayout;
 
 import java.util.Locale;
 
-import e.e.b.a.a.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 public class f_2 {
 
@@ -27,6 +28,6 @@ public class f_2 {
     public static void a(Activity activity, RelativeLayout container) {
         AdView banner = new AdView(activity);
         container.addView(banner);
-        banner.load();
+        banner.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -1,6 +1,8 @@
 package app.vpn.core.utils;
 
-import e.e.b.a.a.InterstitialAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 public class VpnController {
 
@@ -14,13 +16,13 @@ public class VpnController {
      * Told after each connect or disconnect: loads an interstitial and shows it once loaded.
      */
     public void onActionCompleted() {
-        final InterstitialAd ad = new InterstitialAd();
-        ad.setAdListener(new e.e.b.a.a.a() {
+        final InterstitialAd ad = new InterstitialAd(AppUtils.context);
+        ad.setAdListener(new AdListener() {
             @Override
-            public void g() {
-                ad.f();
+            public void onAdLoaded() {
+                ad.show();
             }
         });
-        ad.load();
+        ad.loadAd(new AdRequest.Builder().build());
     }
 }

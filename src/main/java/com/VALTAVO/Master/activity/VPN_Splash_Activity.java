@@ -6,8 +6,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.Ipvanish02.Vpn.R;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import app.vpn.callbacks.SplashListener;
-import e.e.b.a.a.InterstitialAd;
 
 /**
  * The launcher: loads an interstitial, and SplashListener moves on once it is closed or failed.
@@ -20,8 +22,8 @@ public class VPN_Splash_Activity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.vpn_activity_splash);
-        ad = new InterstitialAd();
+        ad = new InterstitialAd(this);
         ad.setAdListener(new SplashListener(this));
-        ad.load();
+        ad.loadAd(new AdRequest.Builder().build());
     }
 }

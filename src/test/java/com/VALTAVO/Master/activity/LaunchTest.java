@@ -9,10 +9,10 @@ import android.app.Activity;
 
 import com.Ipvanish02.Vpn.R;
 
+import com.google.android.gms.ads.InterstitialAd;
+
 import org.junit.After;
 import org.junit.Test;
-
-import e.e.b.a.a.InterstitialAd;
 
 public class LaunchTest extends AppTest {
 
@@ -33,7 +33,7 @@ public class LaunchTest extends AppTest {
     public void splashShowsALoadedInterstitialBeforeMovingOn() throws Exception {
         InterstitialAd.fill(true);
         VPN_Splash_Activity splash = (VPN_Splash_Activity) launch();
-        assertFalse(splash.ad.a());
+        assertFalse(splash.ad.isLoaded());
         assertTrue(next(splash) instanceof VPN_Start_Activity);
     }
 

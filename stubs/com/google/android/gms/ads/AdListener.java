@@ -2,16 +2,16 @@
  * Stand-in for the ad service, which is not rebuilt: there is no ad service here, so a load fails
  * to load unless a test's own call to InterstitialAd.fill(true) makes it fill.
  */
-package e.e.b.a.a;
+package com.google.android.gms.ads;
 
-/** The ad listener: b() closed, c(code) failed to load, g() loaded. */
-public abstract class a {
-    public void b() {
+/** The ad listener. */
+public class AdListener {
+    public void onAdClosed() {
     }
 
-    public void c(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
-    public void g() {
+    public void onAdLoaded() {
     }
 }

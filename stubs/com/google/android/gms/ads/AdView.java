@@ -2,7 +2,7 @@
  * Stand-in for the ad service, which is not rebuilt: there is no ad service here, so a load fails
  * to load unless a test's own call to InterstitialAd.fill(true) makes it fill.
  */
-package e.e.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.View;
@@ -14,7 +14,7 @@ public class AdView extends View {
         super(context);
     }
 
-    public void load() {
+    public void loadAd(AdRequest request) {
         setVisibility(InterstitialAd.fill ? VISIBLE : GONE);
     }
 }
