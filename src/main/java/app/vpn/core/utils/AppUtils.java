@@ -1,13 +1,17 @@
 package app.vpn.core.utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.util.Log;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.Ipvanish02.Vpn.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 import java.util.Locale;
 
@@ -46,5 +50,26 @@ public class AppUtils {
 
     public static String formatCountryName(String countryCode) {
         return new Locale("", countryCode).getDisplayCountry();
+    }
+
+    /**
+     * A readable size: 1536 bytes gives "1.5 KiB" (si false, units of 1024) or "1.5 kB" (si true).
+     */
+    public static String formatBytes(long bytes, boolean si) {
+        int unit = si ? 1000 : 1024;
+        if (bytes < unit)
+            return bytes + " B";
+        int exp = (int) (Math.log(bytes) / Math.log(unit));
+        String prefix = (si ? "kMGTPE" : "KMGTPE").charAt(exp - 1) + (si ? "" : "i");
+        return String.format(Locale.US, "%.1f %sB", bytes / Math.pow(unit, exp), prefix);
+    }
+
+    /**
+     * Loads a banner into the container.
+     */
+    public static void loadBanner(Activity activity, RelativeLayout container) {
+        AdView banner = new AdView(activity);
+        container.addView(banner);
+        banner.loadAd(new AdRequest.Builder().build());
     }
 }

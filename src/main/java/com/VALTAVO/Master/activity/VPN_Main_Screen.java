@@ -118,8 +118,8 @@ public class VPN_Main_Screen extends AppCompatActivity implements View.OnClickLi
 
     @Override
     public void K(long downloaded, long uploaded) {
-        final String download = d.h.b.f_2.W(downloaded, false);
-        final String upload = d.h.b.f_2.W(uploaded, false);
+        final String download = AppUtils.formatBytes(downloaded, false);
+        final String upload = AppUtils.formatBytes(uploaded, false);
 
         // Upload goes into trafficStatsText and download into uploadSpeedText; the view IDs and
         // field names must be read with that pairing in mind.
@@ -250,7 +250,7 @@ public class VPN_Main_Screen extends AppCompatActivity implements View.OnClickLi
         setContentView(R.layout.content_main);
         vpnController = VpnController.getInstance();
 
-        d.h.b.f_2.a(VPN_Main_Screen.this, (RelativeLayout) findViewById(R.id.banner_container));
+        AppUtils.loadBanner(VPN_Main_Screen.this, (RelativeLayout) findViewById(R.id.banner_container));
 
         if (!AppUtils.isInternetAvailable())
             AppUtils.showMessage(getResources().getString(R.string.no_internet));
