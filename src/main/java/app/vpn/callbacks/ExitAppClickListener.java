@@ -1,6 +1,7 @@
 package app.vpn.callbacks;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -22,7 +23,7 @@ public class ExitAppClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        SharedPreferences mPref = screen.getSharedPreferences("countryprefrencess", 0);
+        SharedPreferences mPref = screen.getSharedPreferences("countryprefrencess", Context.MODE_PRIVATE);
         SharedPreferences.Editor mEdit = mPref.edit();
         // apply() writes in the background; the value is not on disk yet when the next lines run.
         mEdit.putInt(null, 1);

@@ -1,6 +1,7 @@
 package app.vpn.callbacks;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -25,7 +26,7 @@ public class RateAppClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Uses the same preferences file that the exit dialog writes to.
-        SharedPreferences pref = screen.getSharedPreferences("countryprefrencess", 0);
+        SharedPreferences pref = screen.getSharedPreferences("countryprefrencess", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = pref.edit();
         edit.putBoolean("rated", true);
         edit.apply();

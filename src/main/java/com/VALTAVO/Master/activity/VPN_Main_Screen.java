@@ -132,13 +132,13 @@ public class VPN_Main_Screen extends AppCompatActivity implements View.OnClickLi
         SharedPreferences.Editor editor = VPN_Main_Screen.this.getSharedPreferences("countryprefrencess", MODE_PRIVATE).edit();
         // Every back press adds one to the stored counter, so the rating dialog can only appear
         // from the fifth press onward (counter > 4).
-        editor.putInt(null, VPN_Main_Screen.this.getSharedPreferences("countryprefrencess", MODE_PRIVATE).getInt(null, 0) + 1);
+        editor.putInt(null, VPN_Main_Screen.this.getSharedPreferences("countryprefrencess", MODE_PRIVATE).getInt(null, DEFAULT_VALUE) + 1);
         editor.apply();
 
         // Once "rated" is true, back always goes to the home screen. Because onDestroy clears
         // these preferences, both the counter and the flag start over after the activity is
         // destroyed.
-        if (!getSharedPreferences("countryprefrencess", MODE_PRIVATE).getBoolean("rated", false) && getSharedPreferences("countryprefrencess", MODE_PRIVATE).getInt(null, 0) > 4) {
+        if (!getSharedPreferences("countryprefrencess", MODE_PRIVATE).getBoolean("rated", false) && getSharedPreferences("countryprefrencess", MODE_PRIVATE).getInt(null, DEFAULT_VALUE) > 4) {
             try {
                 final Dialog dialog = new Dialog(this, R.style.NewDialog);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
