@@ -63,10 +63,10 @@ public class HistoryAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new RowViews();
             convertView = LayoutInflater.from(context).inflate(R.layout.history_item, parent, false);
-            holder.flag = (ImageView) convertView.findViewById(R.id.imgFlag);
-            holder.country = (TextView) convertView.findViewById(R.id.txtCountryName);
-            holder.ip = (TextView) convertView.findViewById(R.id.txtIpAddress);
-            holder.time = (TextView) convertView.findViewById(R.id.txtDateAndTime);
+            holder.flag = convertView.findViewById(R.id.imgFlag);
+            holder.country = convertView.findViewById(R.id.txtCountryName);
+            holder.ip = convertView.findViewById(R.id.txtIpAddress);
+            holder.time = convertView.findViewById(R.id.txtDateAndTime);
             convertView.setTag(holder);
         } else {
             holder = (RowViews) convertView.getTag();

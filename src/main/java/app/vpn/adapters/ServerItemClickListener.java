@@ -20,11 +20,10 @@ public class ServerItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        Country country = adapter.countries.get(position);
         // The cast only holds while the adapter's listener is a ServerPickerActivity, which the
         // adapter constructor requires.
-        ServerListAdapter.ServerSelectionListener listener = adapter.listener;
-        Country country = adapter.countries.get(position);
-        ServerPickerActivity picker = (ServerPickerActivity) listener;
+        ServerPickerActivity picker = (ServerPickerActivity) adapter.listener;
         try {
             // Hand the chosen country back to the calling screen
             Intent intent = new Intent();

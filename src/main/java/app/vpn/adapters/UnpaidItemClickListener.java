@@ -20,11 +20,10 @@ public class UnpaidItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        UnpaidServerListAdapter.UnpaidSelectionListener listener = adapter.listener;
         Country country = adapter.countries.get(position);
         // The cast runs outside the try, so the listener must be an UnpaidServerPickerActivity or
         // the click throws.
-        UnpaidServerPickerActivity picker = (UnpaidServerPickerActivity) listener;
+        UnpaidServerPickerActivity picker = (UnpaidServerPickerActivity) adapter.listener;
         try {
             // Hand the chosen country back to the calling screen
             Intent intent = new Intent();

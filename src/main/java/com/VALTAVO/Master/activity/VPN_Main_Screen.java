@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -209,10 +208,8 @@ public class VPN_Main_Screen extends AppCompatActivity implements View.OnClickLi
                                 showConnectingDialog(VPN_Main_Screen.this);
                             }
                         });
-                        ServerListCallback serverListCallback = new ServerListCallback(this);
-                        l transportIds = l.HYDRA_TCP;
                         HydraSdk.d();
-                        ((CarrierSDK) HydraSdk.j).j.a.g(transportIds, serverListCallback);
+                        ((CarrierSDK) HydraSdk.j).j.a.g(l.HYDRA_TCP, new ServerListCallback(this));
                     }
                 } else {
                     AppUtils.showMessage(getResources().getString(R.string.went_wrong));
@@ -238,8 +235,7 @@ public class VPN_Main_Screen extends AppCompatActivity implements View.OnClickLi
                     public void b(HydraException e) {
                     }
                 };
-                ConnectionStateCallback connectionStateCallback = new ConnectionStateCallback(this, callback);
-                HydraSdk.g(connectionStateCallback);
+                HydraSdk.g(new ConnectionStateCallback(this, callback));
                 break;
         }
     }
@@ -250,7 +246,7 @@ public class VPN_Main_Screen extends AppCompatActivity implements View.OnClickLi
         setContentView(R.layout.content_main);
         vpnController = VpnController.getInstance();
 
-        AppUtils.loadBanner(VPN_Main_Screen.this, (RelativeLayout) findViewById(R.id.banner_container));
+        AppUtils.loadBanner(VPN_Main_Screen.this, findViewById(R.id.banner_container));
 
         if (!AppUtils.isInternetAvailable())
             AppUtils.showMessage(getResources().getString(R.string.no_internet));
@@ -258,9 +254,8 @@ public class VPN_Main_Screen extends AppCompatActivity implements View.OnClickLi
             // The user request runs only when the internet check passes; with no connection, only
             // a message is shown.
             e.b.b.d1.e_2 carrierUserRequest = new e.b.b.d1.e_2("anonymous");
-            UserCallback userCallback = new UserCallback(this);
             HydraSdk.d();
-            ((CarrierSDK) HydraSdk.j).j.a.b(carrierUserRequest, userCallback);
+            ((CarrierSDK) HydraSdk.j).j.a.b(carrierUserRequest, new UserCallback(this));
         }
 
         BufferedReader reader = null;
@@ -420,13 +415,10 @@ public class VPN_Main_Screen extends AppCompatActivity implements View.OnClickLi
                     dismissConnectingDialog(VPN_Main_Screen.this);
                 }
             };
-            Class cls = HydraSdk.class;
-            synchronized (cls) {
+            synchronized (HydraSdk.class) {
                 f2 controller = f2.a().a();
-                synchronized (cls) {
-                    HydraSdk.d();
-                    ((CarrierSDK) HydraSdk.j).c.a.a(config, controller, authCallback);
-                }
+                HydraSdk.d();
+                ((CarrierSDK) HydraSdk.j).c.a.a(config, controller, authCallback);
             }
         } else {
             AppUtils.showMessage(getResources().getString(R.string.went_wrong));
@@ -458,8 +450,7 @@ public class VPN_Main_Screen extends AppCompatActivity implements View.OnClickLi
                 connected = false;
             }
         };
-        ConnectionStateCallback connectionStateCallback = new ConnectionStateCallback(this, callback);
-        HydraSdk.g(connectionStateCallback);
+        HydraSdk.g(new ConnectionStateCallback(this, callback));
         return connected;
     }
 
