@@ -36,14 +36,14 @@ public class SplashListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         if (activity.getSharedPreferences("com.VALTAVO.Master", Context.MODE_PRIVATE).getBoolean("com.VALTAVO.Masterprivacy_policy", false)) {
-            Intent i1 = new Intent(activity, VPN_Main_Screen.class);
-            i1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            activity.startActivity(i1);
+            Intent i = new Intent(activity, VPN_Main_Screen.class);
+            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            activity.startActivity(i);
         } else {
-            Intent i1 = new Intent(activity, VPN_Start_Activity.class);
-            activity.startActivity(i1);
+            Intent i = new Intent(activity, VPN_Start_Activity.class);
+            activity.startActivity(i);
         }
         activity.finish();
     }

@@ -51,20 +51,20 @@ public class ConnectionStateUpdater implements Runnable {
             AppUtils.setCountryFlag(owner, owner.countryName, owner.countriesButton);
 
             try {
-                JSONObject connectedTime = new JSONObject();
-                JSONArray historyArraynew = HistoryStore.loadHistory(owner);
+                JSONObject historyEntry = new JSONObject();
+                JSONArray historyArray = HistoryStore.loadHistory(owner);
                 // Every connected update adds a new history entry under a fresh connectionId, with
                 // disconnectedTime 0 as the still-open marker.
                 owner.connectionId = UUID.randomUUID().toString();
 
-                connectedTime.put("connectionId", owner.connectionId);
-                connectedTime.put("countryName", AppUtils.formatCountryName(countryCode));
-                connectedTime.put("countryCode", countryCode);
-                connectedTime.put("ipAddress", ipAddress);
-                connectedTime.put("connectedTime", System.currentTimeMillis());
-                connectedTime.put("disconnectedTime", 0);
-                historyArraynew.put(connectedTime);
-                HistoryStore.saveHistory(owner, historyArraynew);
+                historyEntry.put("connectionId", owner.connectionId);
+                historyEntry.put("countryName", AppUtils.formatCountryName(countryCode));
+                historyEntry.put("countryCode", countryCode);
+                historyEntry.put("ipAddress", ipAddress);
+                historyEntry.put("connectedTime", System.currentTimeMillis());
+                historyEntry.put("disconnectedTime", 0);
+                historyArray.put(historyEntry);
+                HistoryStore.saveHistory(owner, historyArray);
             } catch (JSONException e) {
                 e.printStackTrace();
             } catch (ArrayIndexOutOfBoundsException e) {
